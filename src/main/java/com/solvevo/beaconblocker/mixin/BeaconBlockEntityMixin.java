@@ -1,6 +1,7 @@
 package com.solvevo.beaconblocker.mixin;
 
 import com.solvevo.beaconblocker.BeaconBlockerConfig;
+import com.solvevo.beaconblocker.BeaconBlocker;
 import com.llamalad7.mixinextras.sugar.Local;
 
 import java.util.List;
@@ -8,10 +9,7 @@ import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.BeaconBeamBlock;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BeaconBlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -45,18 +43,7 @@ public class BeaconBlockEntityMixin {
         if (!BeaconBlockerConfig.capEffectHeight) return players;
 
         // Walk upward from the beacon to find the tinted glass cap, if any.
-        int glassY = Integer.MAX_VALUE;
-        // Starts one above the beacon; max Y is inclusive, so a beacon at the top has nothing to
-        // scan.
-        for (int y = worldPosition.getY() + 1; y <= level.getMaxY(); y++) {
-            BlockState block = level.getBlockState(worldPosition.atY(y));
-            if (block.isAir()) continue;
-            // Must precede the BeaconBeamBlock test, since tinted glass is itself a
-            // BeaconBeamBlock and would otherwise be skipped.
-            if (block.is(Blocks.TINTED_GLASS)) { glassY = y; break; }
-            if (block.getBlock() instanceof BeaconBeamBlock) continue;
-            break; // hit a block that doesn't pass the beam — no cap
-        }
+        int glassY = BeaconBlocker.findGlassY(level, worldPosition);
 
         if (glassY == Integer.MAX_VALUE) return players;
 

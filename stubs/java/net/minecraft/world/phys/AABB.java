@@ -1,0 +1,4 @@
+// Stand-in: the game's bounding box.
+package net.minecraft.world.phys;
+
+public class AABB {}
