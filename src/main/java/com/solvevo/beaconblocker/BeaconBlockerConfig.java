@@ -2,6 +2,7 @@ package com.solvevo.beaconblocker;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -37,10 +38,10 @@ public class BeaconBlockerConfig {
                 // then stay.
                 Data saved = GSON.fromJson(reader, Data.class);
                 if (saved != null) {
-                    capBeamHeight = saved.capBeamHeight;
-                    capEffectHeight = saved.capEffectHeight;
+                    if (saved.capBeamHeight != null) capBeamHeight = saved.capBeamHeight;
+                    if (saved.capEffectHeight != null) capEffectHeight = saved.capEffectHeight;
                 }
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 // On a read error the current values remain, and the save below overwrites the
                 // file with them.
                 BeaconBlocker.LOGGER.error("[BeaconBlocker] Failed to read config: {}", e.getMessage());
@@ -60,5 +61,5 @@ public class BeaconBlockerConfig {
     /**
      * Component names are the JSON keys; keep them in step with the static fields.
      */
-    private record Data(boolean capBeamHeight, boolean capEffectHeight) {}
+    private record Data(Boolean capBeamHeight, Boolean capEffectHeight) {}
 }

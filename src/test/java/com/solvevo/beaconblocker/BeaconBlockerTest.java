@@ -23,6 +23,7 @@ class BeaconBlockerTest {
 	void configIsReadAndWrittenBackAndCapsTheEffect() throws Exception {
 		start("{\"capBeamHeight\": false, \"capEffectHeight\": true}");
 		start(""); // keeps the values
+		start("{");
 		assertEquals("{\n  \"capBeamHeight\": false,\n  \"capEffectHeight\": true\n}", Files.readString(CONFIG));
 		assertEquals("68: [effect], 75: [], beam: [0..2048]", Knot.play());
 	}

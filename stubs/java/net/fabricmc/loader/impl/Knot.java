@@ -41,9 +41,8 @@ public final class Knot extends MixinServiceAbstract implements IClassBytecodePr
 		org.spongepowered.asm.launch.MixinBootstrap.init();
 		transformer = ((Knot) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
 		com.llamalad7.mixinextras.MixinExtrasBootstrap.init();
-		for (JsonElement config : mod.getAsJsonArray("mixins")) {
+		for (JsonElement config : mod.getAsJsonArray("mixins"))
 			org.spongepowered.asm.mixin.Mixins.addConfiguration(config.isJsonObject() ? config.getAsJsonObject().get("config").getAsString() : config.getAsString());
-		}
 		phases.accept(Phase.DEFAULT);
 		net.bytebuddy.agent.ByteBuddyAgent.install().addTransformer(new java.lang.instrument.ClassFileTransformer() {
 			public byte[] transform(ClassLoader loader, String name, Class<?> old, java.security.ProtectionDomain domain, byte[] bytes) {
@@ -65,11 +64,10 @@ public final class Knot extends MixinServiceAbstract implements IClassBytecodePr
 		level.players.addAll(List.of(low, high));
 		BeaconBlockEntity beacon = new BeaconBlockEntity(level, pos, new ArrayList<>());
 		BeaconBlockEntity.tick(level, pos, beacon);
-		BeaconRenderer renderer = new BeaconRenderer();
 		BeaconRenderState state = new BeaconRenderState();
 		List<String> beam = new ArrayList<>();
-		renderer.extractRenderState(beacon, state);
-		renderer.submit(state, beam);
+		new BeaconRenderer().extractRenderState(beacon, state);
+		new BeaconRenderer().submit(state, beam);
 		return "68: " + low.effects() + ", 75: " + high.effects() + ", beam: " + beam;
 	}
 

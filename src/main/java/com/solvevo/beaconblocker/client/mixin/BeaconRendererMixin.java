@@ -29,8 +29,7 @@ public class BeaconRendererMixin {
                 glassY == Integer.MAX_VALUE ? glassY : glassY - beacon.getBlockPos().getY());
     }
 
-    @ModifyArg(method = "submit", index = 2, at = @At(value = "INVOKE",
-            target = "Lnet/minecraft/client/renderer/blockentity/BeaconRenderer;submitBeaconBeam(Ljava/util/List;II)V"))
+    @ModifyArg(method = "submit", index = 2, at = @At(value = "INVOKE", target = "submitBeaconBeam(Ljava/util/List;II)V"))
     private int capSegmentHeight(List<String> drawn, int yOffset, int height, @Local(argsOnly = true) BeaconRenderState state) {
         return Math.max(0, Math.min(height, ((BeaconRenderStateCap) state).beaconblocker_getCapHeight() - yOffset));
     }
