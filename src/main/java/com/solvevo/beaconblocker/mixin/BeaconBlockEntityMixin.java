@@ -48,9 +48,8 @@ public class BeaconBlockEntityMixin {
         if (glassY == Integer.MAX_VALUE) return players;
 
         // Players must stand under the glass block to receive effects.
-        int cap = glassY;
         // Strictly below: with glass at y=70, a player at block Y 69 keeps effects, one at 70 or
         // higher loses them.
-        return players.stream().filter(p -> p.getBlockY() < cap).toList();
+        return players.stream().filter(p -> p.getBlockY() < glassY).toList();
     }
 }
