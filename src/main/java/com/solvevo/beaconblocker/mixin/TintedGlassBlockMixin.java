@@ -15,7 +15,7 @@ import org.spongepowered.asm.mixin.Mixin;
 public abstract class TintedGlassBlockMixin implements BeaconBeamBlock {
 
     /**
-     * Making tinted glass a BeaconBeamBlock is why BeaconBlockEntityMixin tests for tinted glass
+     * Making tinted glass a BeaconBeamBlock is why BeaconBlocker.findGlassY tests for tinted glass
      * before BeaconBeamBlock.
      */
     @Override
